@@ -1,0 +1,11 @@
+package com.commonlib.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class azashToastUtils {
+
+    public static void l(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
