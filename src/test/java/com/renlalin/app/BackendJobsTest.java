@@ -2,7 +2,6 @@ package com.renlalin.app;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -27,6 +26,7 @@ import stub.BackendServer;
 
 import static com.renlalin.app.H5Pages.extras;
 import static com.renlalin.app.H5Pages.inner;
+import static com.renlalin.app.H5Pages.install;
 import static com.renlalin.app.H5Pages.nextStarted;
 import static com.renlalin.app.H5Pages.open;
 import static com.renlalin.app.H5Pages.waitFor;
@@ -59,12 +59,6 @@ public class BackendJobsTest {
     private static Intent started() throws InterruptedException {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return nextStarted();
-    }
-
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static void assertFinishesAfter(azashAlibcLinkH5Activity page, int millis) {

@@ -1,9 +1,7 @@
 package com.renlalin.app;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -18,7 +16,6 @@ import com.renlalin.app.ui.webview.azashAlibcLinkH5Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,12 +37,9 @@ public class H5PageLauncher {
     @Test
     public void run() throws Exception {
         BackendServer backend = H5Pages.backend(Path.of(System.getProperty("data", "stubs/backend/data.json")));
-        Application app = RuntimeEnvironment.getApplication();
         for (String pkg : System.getProperty("installed", "").split(",")) {
             if (!pkg.isEmpty()) {
-                PackageInfo info = new PackageInfo();
-                info.packageName = pkg;
-                shadowOf(app.getPackageManager()).installPackage(info);
+                H5Pages.install(pkg);
             }
         }
         Bundle extras = new Bundle();
@@ -105,7 +99,7 @@ public class H5PageLauncher {
         if (ShadowToast.shownToastCount() > 0) {
             System.out.println("toasts: " + ShadowToast.shownToastCount() + ", last: " + ShadowToast.getTextOfLatestToast());
         }
-        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+        for (Intent started; (started = H5Pages.nextStarted()) != null; ) {
             StringBuilder line = new StringBuilder("started: ");
             line.append(started.getComponent() != null ? started.getComponent().getClassName() : started.getData());
             if (started.getPackage() != null) {

@@ -2,6 +2,7 @@ package com.renlalin.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -48,6 +49,13 @@ final class H5Pages {
     /** The engine's own WebView inside the X5 one: its clients lead to the page's. */
     static WebView inner(azashAlibcLinkH5Activity page) {
         return (WebView) page.webView.getView();
+    }
+
+    /** Marks an app as installed on the device. */
+    static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     static Intent nextStarted() {
