@@ -139,6 +139,7 @@ public class RouterAndLinkTest {
         assertTrue(client.shouldOverrideUrlLoading(inner, request("https://item.taobao.com/item.htm?id=9")));
         assertDetails("9", "", 1);
         assertFalse(client.shouldOverrideUrlLoading(inner, "https://example.com/q"));
+        assertFalse(client.shouldOverrideUrlLoading(inner, "https://m.jd.com/htmlpage"));
         assertNull(nextStarted());
     }
 

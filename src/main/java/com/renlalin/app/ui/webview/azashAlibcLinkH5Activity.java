@@ -356,7 +356,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
         if (url.startsWith("http")) {
             //淘宝天猫商品跳转APP拦截
             Uri uri = Uri.parse(url);
-            if (url.contains("taobao") || url.contains("tmall") || url.contains("tb")) {
+            if (url.contains("taobao") || url.contains("tmall") || url.contains("tb.cn")) {
 
                 String itemId = uri.getQueryParameter("id");
                 int tbShopType = 1;
@@ -394,7 +394,8 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                 for (int i = 0; i < split.length; i++) {
                     if (split[i].contains("htm")) {
                         String html = split[i];
-                        String indexWareId = html.substring(0, html.indexOf("."));
+                        int dot = html.indexOf(".");
+                        String indexWareId = dot < 0 ? "" : html.substring(0, dot);
                         if (!TextUtils.isEmpty(indexWareId) && !indexWareId.contains("download") && !indexWareId.contains("index")) {
                             azashPageManager.F0(k0, indexWareId, 3);
                             return true;
