@@ -1,6 +1,5 @@
 package com.renlalin.app.ui.webview;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -318,7 +317,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
         titleBar.setOnTitleButtonClickListener(new azashWebviewTitleBar.OnTitleButtonListener() {
             @Override
             public void a() {
-                goBackStatic(azashAlibcLinkH5Activity.this);
+                goBackOrFinish();
             }
 
             @Override
@@ -452,13 +451,13 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                                 @Override
                                 public void m(int code, String msg) {
                                     super.m(code, msg);
-                                    azashToastUtils.l(azashAlibcLinkH5Activity.getHookContext(azashAlibcLinkH5Activity.this), msg);
+                                    azashToastUtils.l(k0, msg);
                                 }
 
                                 @Override
                                 public void s(azashDataokeGoodsInfoEntity bean) {
                                     super.s(bean);
-                                    azashPageManager.F0(azashAlibcLinkH5Activity.getPageManagerContext(azashAlibcLinkH5Activity.this), bean.getGoods_id(), 2);
+                                    azashPageManager.F0(k0, bean.getGoods_id(), 2);
                                 }
                             });
                     return true;
@@ -561,8 +560,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                     public void m(int code, String msg) {
                         super.m(code, msg);
                         C();
-                        Context toastContext = azashAlibcLinkH5Activity.getErrorToastContext(azashAlibcLinkH5Activity.this);
-                        azashToastUtils.l(toastContext, "链接获取失败");
+                        azashToastUtils.l(k0, "链接获取失败");
                         finish();
                     }
 
@@ -573,15 +571,12 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                         targetUrl = bean.getUrl();
                         String deeplinkUrl = bean.getDeeplinkUrl();
                         if (TextUtils.isEmpty(targetUrl)) {
-                            Context toastContext = azashAlibcLinkH5Activity.getToastContext(azashAlibcLinkH5Activity.this);
-                            azashToastUtils.l(toastContext, "链接不可用");
+                            azashToastUtils.l(k0, "链接不可用");
                             finish();
                         } else {
                             switch (type) {
                                 case 1:
-                                    Context alibcContext = azashAlibcLinkH5Activity.getAlibcContext(azashAlibcLinkH5Activity.this);
-                                    azashAlibcManager alibcManager = azashAlibcManager.c(alibcContext);
-                                    alibcManager.d(targetUrl);
+                                    azashAlibcManager.c(k0).d(targetUrl);
                                     new Handler().postDelayed(
                                             new Runnable() {
                                                 @Override
@@ -592,8 +587,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                                     );
                                     break;
                                 case 3:
-                                    Context cbPageContext = azashAlibcLinkH5Activity.getCbPageContext(azashAlibcLinkH5Activity.this);
-                                    azashCbPageManager.f(cbPageContext, targetUrl);
+                                    azashCbPageManager.f(k0, targetUrl);
                                     new Handler().postDelayed(
                                             new Runnable() {
                                                 @Override
@@ -604,12 +598,10 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                                     );
                                     break;
                                 case 4:
-                                    openExternalAppStatic(azashAlibcLinkH5Activity.this, deeplinkUrl, targetUrl,
-                                            azashAppCheckUtils.PackNameValue.PDD);
+                                    openExternalApp(deeplinkUrl, targetUrl, azashAppCheckUtils.PackNameValue.PDD);
                                     break;
                                 case 9:
-                                    openExternalAppStatic(azashAlibcLinkH5Activity.this, deeplinkUrl, targetUrl,
-                                            azashAppCheckUtils.PackNameValue.Vipshop);
+                                    openExternalApp(deeplinkUrl, targetUrl, azashAppCheckUtils.PackNameValue.Vipshop);
                                     break;
                                 default:
                                     try {
@@ -632,50 +624,6 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                         }
                     }
                 });
-    }
-
-    public static void goBackStatic(azashAlibcLinkH5Activity activity) {
-        activity.goBackOrFinish();
-    }
-
-    public static void openExternalAppStatic(azashAlibcLinkH5Activity activity, String deeplinkUrl, String targetUrl, azashAppCheckUtils.PackNameValue packNameValue) {
-        activity.openExternalApp(deeplinkUrl, targetUrl, packNameValue);
-    }
-
-    public static boolean isActivitiesMode(azashAlibcLinkH5Activity activity) {
-        return activity.activitiesMode;
-    }
-
-    public static Context getHookContext(azashAlibcLinkH5Activity activity) {
-        return activity.k0;
-    }
-
-    public static Context getPageManagerContext(azashAlibcLinkH5Activity activity) {
-        return activity.k0;
-    }
-
-    public static void fetchActivityLinkStatic(azashAlibcLinkH5Activity activity, int shopType) {
-        activity.fetchActivityLink(shopType);
-    }
-
-    public static boolean isNotHookUrl(azashAlibcLinkH5Activity activity) {
-        return activity.notHookUrl;
-    }
-
-    public static Context getAlibcContext(azashAlibcLinkH5Activity activity) {
-        return activity.k0;
-    }
-
-    public static Context getCbPageContext(azashAlibcLinkH5Activity activity) {
-        return activity.k0;
-    }
-
-    public static Context getToastContext(azashAlibcLinkH5Activity activity) {
-        return activity.k0;
-    }
-
-    public static Context getErrorToastContext(azashAlibcLinkH5Activity activity) {
-        return activity.k0;
     }
 
     public final void goBackOrFinish() {
@@ -735,7 +683,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                 return true;
             }
             //交给第三方app处理
-            if ((isNotHookUrl(azashAlibcLinkH5Activity.this) && !url.startsWith("http"))
+            if ((notHookUrl && !url.startsWith("http"))
                     || url.contains("weixin://")
                     || url.contains("alipay://")
                     || url.contains("alipays://")) {
@@ -748,7 +696,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                 } catch (Exception e) {
                 }
             }
-            if (!url.startsWith("http") && !isActivitiesMode(azashAlibcLinkH5Activity.this)) {
+            if (!url.startsWith("http") && !activitiesMode) {
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, webResourceRequest);
@@ -761,7 +709,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                 return true;
             }
             //交给第三方app处理
-            if ((isNotHookUrl(azashAlibcLinkH5Activity.this) && !url.startsWith("http"))
+            if ((notHookUrl && !url.startsWith("http"))
                     || url.contains("weixin://")
                     || url.contains("alipay://")
                     || url.contains("alipays://")) {
@@ -774,7 +722,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
                 } catch (Exception e) {
                 }
             }
-            if (!url.startsWith("http") && !isActivitiesMode(azashAlibcLinkH5Activity.this)) {
+            if (!url.startsWith("http") && !activitiesMode) {
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
