@@ -189,7 +189,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
         azashThreadManager.a().e(new Runnable() {
             @Override
             public void run() {
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     view.evaluateJavascript(script, null);
                 } else {
                     view.loadUrl(script);
@@ -271,8 +271,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
     public void initView() {
         s(3);
         targetUrl = azashStringUtils.j(getIntent().getStringExtra(EXTRA_H5_URL));
-        extData = getIntent().getStringExtra(EXTRA_H5_EXT_DATA);
-        extData = azashStringUtils.j(extData);
+        extData = azashStringUtils.j(getIntent().getStringExtra(EXTRA_H5_EXT_DATA));
         pageTitle = getIntent().getStringExtra(EXTRA_H5_TITTLE);
         shopType = getIntent().getIntExtra(EXTRA_H5_SHOP_TYPE, 0);
         notHookUrl = getIntent().getBooleanExtra(EXTRA_NOT_HOOK_URL, false);
@@ -474,8 +473,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
         Matcher matcher = mPattern.matcher(url);
 
         if (matcher.find()) {
-            String value = matcher.group().replace(ID_SEPARATOR, "").replace(RECOVERY_SUFFIX_ENCODED, "");
-            return value;
+            return matcher.group().replace(ID_SEPARATOR, "").replace(RECOVERY_SUFFIX_ENCODED, "");
         } else {
             return "";
         }
@@ -487,8 +485,7 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
         Matcher matcher = mPattern.matcher(url);
 
         if (matcher.find()) {
-            String value = matcher.group().replace(ID_SEPARATOR, "").replace(RECOVERY_SUFFIX_PLAIN, "");
-            return value;
+            return matcher.group().replace(ID_SEPARATOR, "").replace(RECOVERY_SUFFIX_PLAIN, "");
         } else {
             return "";
         }
