@@ -435,9 +435,9 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
 
             // 网易考拉
             if (url.contains("goods.kaola.com/product/")) {
-                azashSuningInfoBean suningInfoBean = parseKaolaGoodsInfo(url);
-                if (suningInfoBean != null) {
-                    azashPageManager.M0(k0, suningInfoBean.getGoodsId(), "", 11);
+                azashSuningInfoBean kaolaInfoBean = parseKaolaGoodsInfo(url);
+                if (kaolaInfoBean != null) {
+                    azashPageManager.M0(k0, kaolaInfoBean.getGoodsId(), "", 11);
                     return true;
                 }
             }
@@ -499,13 +499,13 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
 
         // https://goods.kaola.com/product/11646889.html?forcedLabel=edmh5
         if (ori.contains(".html")) {
-            azashSuningInfoBean suningInfoBean = new azashSuningInfoBean();
+            azashSuningInfoBean kaolaInfoBean = new azashSuningInfoBean();
             String[] oriSplits = ori.split(".html");
             if (oriSplits.length > 1) {
                 String[] productIdStr = oriSplits[0].split("/");
                 if (productIdStr.length > 1) {
-                    suningInfoBean.setGoodsId(productIdStr[productIdStr.length - 1]);
-                    return suningInfoBean;
+                    kaolaInfoBean.setGoodsId(productIdStr[productIdStr.length - 1]);
+                    return kaolaInfoBean;
                 }
             }
         }
@@ -534,14 +534,14 @@ public class azashAlibcLinkH5Activity extends azashBaseActivity {
     }
 
     public final String parseVipGoodsId(String url) {
-        String[] s = url.split("-");
-        if (s.length > 1) {
-            for (int i = 0; i < s.length; i++) {
-                String data = s[i];
-                if (data.contains(".htm")) {
-                    String[] s1 = data.split("\\.");
-                    if (s1.length > 0) {
-                        return s1[0];
+        String[] segments = url.split("-");
+        if (segments.length > 1) {
+            for (int i = 0; i < segments.length; i++) {
+                String segment = segments[i];
+                if (segment.contains(".htm")) {
+                    String[] nameParts = segment.split("\\.");
+                    if (nameParts.length > 0) {
+                        return nameParts[0];
                     }
                 }
             }
